@@ -29,5 +29,6 @@ class GoAiPluginTest {
     assertFalse(finds(run, "func RunAll() {"))
     assertTrue(finds(producer.produceClassExpressions("Server"), "type Server struct {"))
     assertTrue(finds(producer.produceFieldExpressions("count"), "var count int"))
+    assertTrue(finds(producer.produceFieldExpressions("count"), "const count = 3"))
   }
 }

@@ -6,7 +6,7 @@ class GoGrammaticRegExpProducer : GrammaticRegExpProducer {
   override fun produceFunctionExpressions(nameOfObject: String): List<String> {
     // Matches "func Name" and, through the receiver branch, "func (r T) Name"; \b keeps "NameX"
     // from matching.
-    return listOf("\\bfunc(\\s+|\\s*\\(.*\\)\\s*)$nameOfObject\\b")
+    return listOf("\\bfunc(\\s+|\\s*\\([^)]*\\)\\s*)$nameOfObject\\b")
   }
 
   override fun produceClassExpressions(nameOfObject: String): List<String> {
@@ -14,6 +14,6 @@ class GoGrammaticRegExpProducer : GrammaticRegExpProducer {
   }
 
   override fun produceFieldExpressions(nameOfObject: String): List<String> {
-    return listOf("(var|val)\\s+${nameOfObject}\\b")
+    return listOf("(var|const)\\s+${nameOfObject}\\b")
   }
 }
